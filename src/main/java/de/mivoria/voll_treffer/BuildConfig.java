@@ -1,0 +1,5 @@
+package de.mivoria.voll_treffer;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
