@@ -73,8 +73,8 @@ public class BaseActivity extends Activity{
 		// soundOption 2 steht für aus
 		if (soundOption == 1)
 		{
-			// Ton stoppen
-			player.stop();
+			// Ton anhalten: pause keeps the player prepared, so start() can resume it
+			player.pause();
 			soundOption = 2;
 			text = "Sound Aus";
 		} else
