@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import de.mivoria.voll_treffer.spiele.Highscore;
@@ -56,6 +57,7 @@ public class MenuTest extends Host {
 	@Test
 	public void optionsMenuClosesLinksAndSwitchesSound() {
 		MainMenu menu = start(MainMenu.class, null);
+		shadowOf(music(menu)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
 		shadowOf(menu).clickMenuItem(2);
 		assertEquals("Sound Aus", ShadowToast.getTextOfLatestToast());
 		assertEquals(2, settings().getInt("sound", 0));

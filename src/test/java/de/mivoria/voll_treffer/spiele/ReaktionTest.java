@@ -56,6 +56,10 @@ public class ReaktionTest extends Host {
 		assertEquals("GO", status());
 		int last = target();
 		assertNotEquals(5, last);
+		wait(10000);
+		assertEquals(String.format("%5.2f sec", 15.0),
+				((TextView) reaktion.findViewById(R.id.text_Reaktion2)).getText().toString());
+		assertEquals(null, shadowOf(reaktion).getNextStartedActivity());
 
 		for (int hit = 1; hit <= 30; hit++) {
 			shadowOf(reaktion.soundPool).clearPlayed();
@@ -66,7 +70,7 @@ public class ReaktionTest extends Host {
 			assertNotEquals(last, now);
 			last = now;
 		}
-		wait(25000);
+		wait(15000);
 		Intent prompt = shadowOf(reaktion).getNextStartedActivity();
 		assertEquals(HighscoreName.class.getName(), prompt.getComponent().getClassName());
 		assertEquals("reaktion", prompt.getStringExtra("Typ"));
