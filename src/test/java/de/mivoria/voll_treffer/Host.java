@@ -1,5 +1,6 @@
 package de.mivoria.voll_treffer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -48,7 +48,7 @@ public abstract class Host {
 	/** Starts the activity that the given one started last. */
 	public static <T extends Activity> T next(Activity from, Class<T> screen) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
-		org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return start(screen, intent);
 	}
 
