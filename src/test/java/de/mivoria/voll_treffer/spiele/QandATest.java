@@ -17,8 +17,6 @@ import de.mivoria.voll_treffer.MainMenu;
 import de.mivoria.voll_treffer.R;
 
 public class QandATest extends Host {
-	static final int[] answers = { R.id.bt_qandaA1, R.id.bt_qandaA2, R.id.bt_qandaA3, R.id.bt_qandaA4 };
-
 	QandA qanda;
 
 	String text(int id) {
@@ -40,11 +38,11 @@ public class QandATest extends Host {
 					question = row;
 			assertTrue(asked.add(question[0]));
 			for (int a = 0; a < 4; a++)
-				assertEquals(question[a + 1], text(answers[a]));
+				assertEquals(question[a + 1], text(QandA.antwortButtons[a]));
 			int right = Integer.parseInt(question[5]) - 1;
 			shadowOf(qanda.soundPool).clearPlayed();
 			// every even question is answered right, every odd one wrong
-			click(qanda, answers[i % 2 == 0 ? right : (right + 1) % 4]);
+			click(qanda, QandA.antwortButtons[i % 2 == 0 ? right : (right + 1) % 4]);
 			assertEquals(i % 2 == 0, shadowOf(qanda.soundPool).wasResourcePlayed(R.raw.richtig));
 			assertEquals(i % 2 == 1, shadowOf(qanda.soundPool).wasResourcePlayed(R.raw.falsch));
 		}
