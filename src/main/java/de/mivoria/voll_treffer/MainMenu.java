@@ -24,10 +24,12 @@ public class MainMenu extends BaseActivity {
 		super.onResume();
 
 		// sound/ton einschalten
+		// A new player is created on every resume because onPause stops it, and a stopped
+		// MediaPlayer cannot start again without preparing. The old one is released, and the new
+		// one is prepared even with sound off, so that the options menu can start it.
+		player.release();
+		player = MediaPlayer.create(this, R.raw.mainmenu);
 		if (soundOption == 1) {
-			// A new player is created on every resume because onPause stops it, and a stopped
-			// MediaPlayer cannot start again without preparing.
-			player = MediaPlayer.create(this, R.raw.mainmenu);
 			player.start();
 			player.setLooping(true);
 		}

@@ -66,6 +66,13 @@ public class MenuTest extends Host {
 		assertEquals("Sound An", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, settings().getInt("sound", 0));
 		assertTrue(music(menu).isPlaying());
+		// The menu resumes with sound off; switching it on starts the menu's music.
+		settings().edit().putInt("sound", 2).commit();
+		MainMenu quiet = start(MainMenu.class, null);
+		shadowOf(music(quiet)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+		shadowOf(quiet).clickMenuItem(2);
+		assertEquals(R.raw.mainmenu, musicOf(quiet));
+		assertTrue(music(quiet).isPlaying());
 
 		shadowOf(menu).clickMenuItem(1);
 		Intent homepage = shadowOf(menu).getNextStartedActivity();

@@ -57,9 +57,9 @@ public class Highscore extends BaseActivity
 		switchGame(gameKey);
 		datenAusgeben(scoreLaden(gameKey, highscoreData), namenLaden(gameKey, highscoreData));
 		
-		//Musik abspielen
+		//Musik abspielen; prepared even with sound off, so that the options menu can start it
+		player = MediaPlayer.create(this, R.raw.awesome);
 		if(soundOption == 1){
-			player = MediaPlayer.create(this, R.raw.awesome);
 			player.start();
 			player.setLooping(true);
 		}

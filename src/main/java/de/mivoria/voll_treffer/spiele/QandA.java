@@ -64,10 +64,11 @@ public class QandA extends BaseActivity {
         super.onResume();
 
         soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+        // Prepared even with sound off, so that the options menu can start it.
+        player = MediaPlayer.create(this, R.raw.qanda);
         if (soundOption == 1) {
             richtig = soundPool.load(this, R.raw.richtig, 1);
             falsch = soundPool.load(this, R.raw.falsch, 1);
-            player = MediaPlayer.create(this, R.raw.qanda);
             player.start();
             player.setLooping(true);
         }
@@ -117,6 +118,7 @@ public class QandA extends BaseActivity {
     protected void onPause() {
         super.onPause();
         player.stop();
+        soundPool.release();
         // Leaving the screen ends the game outright, with no score passed on.
         this.finish();
     }

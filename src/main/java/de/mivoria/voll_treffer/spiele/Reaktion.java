@@ -44,9 +44,10 @@ public class Reaktion extends BaseActivity {
         super.onResume();
 
         soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+        // Prepared even with sound off, so that the options menu can start it.
+        player = MediaPlayer.create(this, R.raw.reaktion);
         if (soundOption == 1) {
             scheibe = soundPool.load(this, R.raw.shatter, 1);
-            player = MediaPlayer.create(this, R.raw.reaktion);
             player.start();
             player.setLooping(true);
         }
@@ -174,6 +175,7 @@ public class Reaktion extends BaseActivity {
     protected void onPause() {
         super.onPause();
         player.stop();
+        soundPool.release();
         startCountdown.cancel();
         gameCountdown.cancel();
         // Leaving the screen ends the game outright, with no score passed on.
