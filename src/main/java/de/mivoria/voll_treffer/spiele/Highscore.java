@@ -35,7 +35,7 @@ public class Highscore extends BaseActivity
 		Bundle ubergabe = getIntent().getExtras();
 		// Same file name and mode in onResume and onButtonClick, so insertion, display and
 		// deletion all use one store.
-		SharedPreferences highscoreData = getSharedPreferences(getPackageName() + "_preferences", 0);
+		SharedPreferences highscoreData = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
 		
 		if (ubergabe != null) //Wenn übergabedaten vorhanden, alle eintragen
 		{
@@ -257,7 +257,7 @@ public class Highscore extends BaseActivity
 	
 	public void onButtonClick(View view)
 	{
-	    SharedPreferences highscoreData = getSharedPreferences(getPackageName() + "_preferences", 0);
+	    SharedPreferences highscoreData = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
 	    switch (view.getId())
 	    {
 		    case R.id.tbtHighscore_memory:
