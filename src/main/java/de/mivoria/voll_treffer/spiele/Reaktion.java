@@ -75,8 +75,8 @@ public class Reaktion extends BaseActivity {
         // sec".
         gameCountdown = new CountDownTimer(time * 1000, 10) {
             public void onTick(long millisUntilFinished) {
-                TextView timeforquiz = (TextView) findViewById(R.id.text_Reaktion2);
-                timeforquiz.setText(String.format("%5.2f sec", millisUntilFinished / 1000.0));
+                TextView zeitText = (TextView) findViewById(R.id.text_Reaktion2);
+                zeitText.setText(String.format("%5.2f sec", millisUntilFinished / 1000.0));
             }
             public void onFinish() {
                 spielEnde();
